@@ -198,7 +198,7 @@ public class Wan3456 {
         }
 
         PayPresent payPresent = new PayPresent();
-        payPresent.getPaylist(context, PaymentInfo);
+        payPresent.getPaylist(context, PaymentInfo, payCallBackListener);
     }
 
 
@@ -438,6 +438,7 @@ public class Wan3456 {
 
 		@Override
 		public void callback(int status, OrderInfo orderInfo) {
+			ToastUtils.showShort(status == 0 ? "支付成功" : "支付失败");
 		}
     	
     }
