@@ -104,9 +104,9 @@ public class Wan3456 {
         }
     	UserLoginRet ret = new UserLoginRet();
         YSDKApi.getLoginRecord(ret);
-       // A flag of 0 means a login record exists (as in getPlatform). That case skips the chooser
-       // and logs in directly.
-       if(ret.flag !=0){ //未登录过
+       // A flag of 0 means a YSDK login record exists (as in getPlatform). With yyb_status 1 that
+       // case skips the chooser and logs in directly.
+       if(ret.flag !=0 || yyb_status != 1){ //未登录过
 	        if(yyb_status == 1){
 	        	LogUtils.d("1.2.1", "登录-------------》");
 		        // The YSDK listener is set before the chooser is shown, so the result of a QQ or
@@ -425,6 +425,7 @@ public class Wan3456 {
             user.setUid(String.valueOf(uid));
             user.setTstamp(tstamp);
             user.setSign(sign);
+            token = sign;
             mUserBackListener.onLoginCallBack(YSUser.LOGIN_SUCCESS, user);
 		}
 

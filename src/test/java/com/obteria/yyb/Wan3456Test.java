@@ -152,12 +152,15 @@ public class Wan3456Test {
 
     @Test
     public void unionLoginPayAndLogout() throws InterruptedException {
+        sdk.login(activity);
+        tap("yssdk_tologin_qq");
+        sdk.token = null; // a YSDK login record stays
         Wan3456.yyb_status = 2;
         sdk.login(activity);
-        assertEquals(YSUser.LOGIN_SUCCESS, (int) codes.get(0));
-        assertTrue(users.get(0).getUid().matches("\\d+"));
+        assertEquals(YSUser.LOGIN_SUCCESS, (int) codes.get(1));
+        assertTrue(users.get(1).getUid().matches("\\d+"));
         sdk.new UnionUserCallback(activity).onLoginFailed("x");
-        assertEquals(YSUser.LOGIN_FAIL, (int) codes.get(1));
+        assertEquals(YSUser.LOGIN_FAIL, (int) codes.get(2));
 
         PaymentInfo info = new PaymentInfo();
         info.setServerId("s1");
