@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 
 import com.tencent.ysdk.api.YSDKApi;
 import com.tencent.ysdk.framework.common.ePlatform;
+import com.obteria.yyb.tools.StatusCode;
 import com.obteria.yyb.tools.YSTool;
 import com.obteria.yyb.utils.LogUtils;
 
@@ -69,14 +70,14 @@ public class LoginDialog extends Dialog {
                 YSDKApi.login(ePlatform.WX);
             }
         });
-        LogUtils.d("1.2.1", "LoginDialog initUI-------------》");
+        LogUtils.d(StatusCode.SDK_VERSION, "LoginDialog initUI-------------》");
 
     }
 
     @Override
     public void cancel() {
         super.cancel();
-        LogUtils.d("1.2.1", "LoginDialog cancel-------------》");
+        LogUtils.d(StatusCode.SDK_VERSION, "LoginDialog cancel-------------》");
     }
 
 }

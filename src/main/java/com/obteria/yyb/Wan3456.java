@@ -26,6 +26,7 @@ import com.obteria.yyb.listener.UserCallBackListener;
 import com.obteria.yyb.present.InitPresent;
 import com.obteria.yyb.present.LoginPresent;
 import com.obteria.yyb.present.PayPresent;
+import com.obteria.yyb.tools.StatusCode;
 import com.obteria.yyb.tools.YSTool;
 import com.obteria.yyb.utils.LogUtils;
 import com.obteria.yyb.utils.ToastUtils;
@@ -108,7 +109,7 @@ public class Wan3456 {
        // case skips the chooser and logs in directly.
        if(ret.flag !=0 || yyb_status != 1){ //未登录过
 	        if(yyb_status == 1){
-	        	LogUtils.d("1.2.1", "登录-------------》");
+	        	LogUtils.d(StatusCode.SDK_VERSION, "登录-------------》");
 		        // The YSDK listener is set before the chooser is shown, so the result of a QQ or
 		        // WX tap reaches OnLoginNotify.
 		        YSDKApi.setUserListener(new YYBUserListener(context));	//设置应用宝登录监听
@@ -242,7 +243,7 @@ public class Wan3456 {
     }
 
     public void onRestart(Activity activity) {
-    	LogUtils.d("1.2.1", "onRestart");
+    	LogUtils.d(StatusCode.SDK_VERSION, "onRestart");
     	 if(yyb_status == 1){
         	YSDKApi.onRestart(activity);
             }
@@ -326,14 +327,14 @@ public class Wan3456 {
 
         @Override
         public void OnLoginNotify(UserLoginRet userLoginRet) {
-            LogUtils.d("1.2.1", userLoginRet.toString());
+            LogUtils.d(StatusCode.SDK_VERSION, userLoginRet.toString());
             YSUser user = new YSUser();
             switch (userLoginRet.flag) {
                 case 0: //登陆成功 
                 	// Continues only while no token is held, so a success notification during a
                 	// live session starts no second login.
                 	if (TextUtils.isEmpty(token)){
-                		 LogUtils.d("1.2.1", "登录成功：" + userLoginRet.toString());
+                		 LogUtils.d(StatusCode.SDK_VERSION, "登录成功：" + userLoginRet.toString());
                 		doYSLogin(nContext);
                 	}
                     return;
@@ -379,12 +380,12 @@ public class Wan3456 {
 
         @Override
         public void OnRelationNotify(UserRelationRet userRelationRet) {
-            LogUtils.d("1.2.1", "OnRelationNotify");
+            LogUtils.d(StatusCode.SDK_VERSION, "OnRelationNotify");
         }
 
         @Override
         public void OnWakeupNotify(WakeupRet wakeupRet) {
-            LogUtils.d("1.2.1", "OnWakeupNotify");
+            LogUtils.d(StatusCode.SDK_VERSION, "OnWakeupNotify");
         }
     }
 
