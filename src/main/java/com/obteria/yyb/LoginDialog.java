@@ -46,12 +46,12 @@ public class LoginDialog extends Dialog {
 
     private void initUI(Context context) {
     	this.setContentView(YSTool.getLayoutId(context, "yssdk_yyb_login_dialog_land"));	//横屏登录提示UI
-        LinearLayout linearLayout = (LinearLayout) findViewById(YSTool.getResId(context,"yssdk_login_dialog"));
+        LinearLayout linearLayout = findViewById(YSTool.getResId(context,"yssdk_login_dialog"));
         LinearLayout.LayoutParams linearParams = (LinearLayout.LayoutParams)linearLayout.getLayoutParams();
         linearParams.topMargin = LOGIN_TOPMARGIN;
         linearLayout.setLayoutParams(linearParams);
-        ImageButton qq_line = (ImageButton) findViewById(YSTool.getResId(context,"yssdk_tologin_qq"));
-        ImageButton wx_line = (ImageButton) findViewById(YSTool.getResId(context,"yssdk_tologin_wx"));
+        ImageButton qq_line = findViewById(YSTool.getResId(context,"yssdk_tologin_qq"));
+        ImageButton wx_line = findViewById(YSTool.getResId(context,"yssdk_tologin_wx"));
         qq_line.setOnClickListener(new View.OnClickListener() {
 
             @Override
