@@ -133,11 +133,11 @@ public class Wan3456 {
     
     /**
      * 应用宝登录
-     * @param mContext
+     * @param context
      */
-    private void doYSLogin(Context mContext) {
+    private void doYSLogin(Context context) {
         LoginPresent loginPresent = new LoginPresent(mUserBackListener);
-        loginPresent.ysLogin(mContext);
+        loginPresent.ysLogin(context);
     }
     
     /**
@@ -189,9 +189,9 @@ public class Wan3456 {
      * 获取支付列表
      *
      * @param context
-     * @param PaymentInfo
+     * @param paymentInfo
      */
-    public void payList(Context context, final PaymentInfo PaymentInfo, final PayCallBackListener payCallBackListener) {
+    public void payList(Context context, final PaymentInfo paymentInfo, final PayCallBackListener payCallBackListener) {
     	
         if (TextUtils.isEmpty(token)) {
             ToastUtils.showShort("token失效 请重新登录");
@@ -199,7 +199,7 @@ public class Wan3456 {
         }
 
         PayPresent payPresent = new PayPresent();
-        payPresent.getPaylist(context, PaymentInfo, payCallBackListener);
+        payPresent.getPaylist(context, paymentInfo, payCallBackListener);
     }
 
 
@@ -292,11 +292,11 @@ public class Wan3456 {
     }
 	/**
 	 * 应用宝登录
-	 * @param mContext
+	 * @param context
 	 * @return
 	 */
-    public UserListener getYYBUserListener(Context mContext) {
-        return new YYBUserListener(mContext);
+    public UserListener getYYBUserListener(Context context) {
+        return new YYBUserListener(context);
 
     }
 
@@ -321,8 +321,8 @@ public class Wan3456 {
     public class YYBUserListener implements UserListener {
         private Context nContext;
 
-        public YYBUserListener(Context mContext) {
-            this.nContext = mContext;
+        public YYBUserListener(Context context) {
+            this.nContext = context;
         }
 
         @Override
