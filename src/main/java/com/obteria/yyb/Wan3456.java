@@ -119,7 +119,6 @@ public class Wan3456 {
 	        	UnionWan3456.getInstance(context).login(context);
 	        }
         }else{ //之前登录过
-        	ePlatform.getEnum(ret.platform);
         	doYSLogin(mContext);
         }  
     }
